@@ -44,6 +44,7 @@ public class YoutubeVideoPlayerActivity extends YouTubeFailureRecoveryActivity i
         itemObjects = (ArrayList)getIntent().getSerializableExtra("itemobjects");
 
         playerView = (YouTubePlayerView) findViewById(R.id.player);
+        playerView.setOnClickListener(this);
         playerView.initialize(getResources().getString(R.string.youtube_developer_key), this);
 
         RecyclerView recommendedTrayRecyclerView = (RecyclerView) findViewById(R.id.id_rv_recommended_tray);

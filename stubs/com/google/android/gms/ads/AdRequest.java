@@ -1,0 +1,15 @@
+/* Stand-in for Google's mobile ads SDK's ad request, which no registry serves: it carries nothing. */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the YouTube Android player API's base activity, which no registry serves: a plain Activity. */
+package com.google.android.youtube.player;
+
+import android.app.Activity;
+
+public class YouTubeBaseActivity extends Activity {
+}
