@@ -1,4 +1,4 @@
-/* Stand-in for the YouTube Android player API's thumbnail loader, which no registry serves: it fetches no image; each video answers later on the main thread, an empty id with an error. */
+/* Stand-in for the YouTube Android player API's thumbnail loader, which no registry serves: it fetches no image; each video answers later on the main thread, an empty id with an error. A released loader answers nothing and cannot be released again. */
 package com.google.android.youtube.player;
 
 import android.os.Handler;
@@ -11,6 +11,7 @@ public final class YouTubeThumbnailLoader {
     private final YouTubeThumbnailView view;
     private OnThumbnailLoadedListener listener;
     private String videoId;
+    private boolean released;
 
     YouTubeThumbnailLoader(YouTubeThumbnailView view) {
         this.view = view;
@@ -26,7 +27,7 @@ public final class YouTubeThumbnailLoader {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener == null) {
+                if (listener == null || released) {
                     return;
                 }
                 if (TextUtils.isEmpty(videoId)) {
@@ -39,6 +40,10 @@ public final class YouTubeThumbnailLoader {
     }
 
     public void release() {
+        if (released) {
+            throw new IllegalStateException("thumbnail loader " + videoId + " already released");
+        }
+        released = true;
         Log.i(YouTubePlayerView.TAG, "release thumbnail loader " + videoId);
     }
 

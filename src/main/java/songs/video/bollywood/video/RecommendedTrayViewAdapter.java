@@ -82,7 +82,11 @@ public class RecommendedTrayViewAdapter extends RecyclerView.Adapter<Recommended
         @Override
         public void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader) {
             loader.setOnThumbnailLoadedListener(this);
-            thumbnailViewToLoaderMap.put(view, loader);
+            // A view rebound before its earlier loader answered releases that loader first.
+            YouTubeThumbnailLoader previousLoader = thumbnailViewToLoaderMap.put(view, loader);
+            if (previousLoader != null) {
+                previousLoader.release();
+            }
             view.setImageResource(R.drawable.loading_thumbnail);
             // Reads back the id stored in the tag during binding.
             loader.setVideo((String) view.getTag());
@@ -99,13 +103,13 @@ public class RecommendedTrayViewAdapter extends RecyclerView.Adapter<Recommended
         public void onThumbnailLoaded(YouTubeThumbnailView view, String videoId) {
             // A view only reaches this callback after onInitializationSuccess put its loader in
             // the map. The loader is released after this one thumbnail.
-            thumbnailViewToLoaderMap.get(view).release();
+            thumbnailViewToLoaderMap.remove(view).release();
         }
 
         @Override
         public void onThumbnailError(YouTubeThumbnailView view, YouTubeThumbnailLoader.ErrorReason loader) {
-            // A failed thumbnail falls back to the placeholder image and leaves the loader
-            // unreleased.
+            // A failed thumbnail falls back to the placeholder image, and its loader is released.
+            thumbnailViewToLoaderMap.remove(view).release();
             view.setImageResource(R.drawable.no_thumbnail);
         }
     }

@@ -69,7 +69,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewHolder
         @Override
         public void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader) {
             loader.setOnThumbnailLoadedListener(this);
-            thumbnailViewToLoaderMap.put(view, loader);
+            // A view rebound before its earlier loader answered releases that loader first.
+            YouTubeThumbnailLoader previousLoader = thumbnailViewToLoaderMap.put(view, loader);
+            if (previousLoader != null) {
+                previousLoader.release();
+            }
             view.setImageResource(R.drawable.loading_thumbnail);
             // Reads back the id stored in the tag during binding.
             loader.setVideo((String) view.getTag());
@@ -84,12 +88,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewHolder
         public void onThumbnailLoaded(YouTubeThumbnailView view, String videoId) {
             // A view only reaches this callback after onInitializationSuccess put its loader in
             // the map. Releasing it frees the loader after one thumbnail.
-            thumbnailViewToLoaderMap.get(view).release();
+            thumbnailViewToLoaderMap.remove(view).release();
         }
 
         @Override
         public void onThumbnailError(YouTubeThumbnailView view, YouTubeThumbnailLoader.ErrorReason loader) {
-            // A failed thumbnail falls back to the placeholder image.
+            // A failed thumbnail falls back to the placeholder image, and its loader is released.
+            thumbnailViewToLoaderMap.remove(view).release();
             view.setImageResource(R.drawable.no_thumbnail);
         }
     }

@@ -56,9 +56,10 @@ public class YoutubeVideoPlayerActivity extends YouTubeFailureRecoveryActivity i
         recommendedTrayViewAdapter = new RecommendedTrayViewAdapter(this, itemObjects, new RecommendedTrayViewHolder.onRecommendedItemClickListener() {
             @Override
             public void onRecommendedItemClick(String videoId, int position) {
-                // The new video loads whether or not an ad shows. Positions 0, 3 and 6 pass the
-                // modulo check; 1, 2, 4 and 5 do not.
-                player.loadVideo(videoId);
+                // Once the player is ready, the new video loads whether or not an ad shows.
+                // Positions 0, 3 and 6 pass the modulo check; 1, 2, 4 and 5 do not.
+                if (player != null)
+                    player.loadVideo(videoId);
                 // Show the interstitial on every third position when one is ready
                 if(mInterstitialAd.isLoaded() && position % 3 ==0) {
                     mInterstitialAd.show();
@@ -90,6 +91,9 @@ public class YoutubeVideoPlayerActivity extends YouTubeFailureRecoveryActivity i
     @Override
     public void onClick(View v) {
         // The orientation change follows in onFullscreen, once the player reports the switch.
+        // Before the player is ready there is nothing to switch.
+        if (player == null)
+            return;
         fullscreen = true;
         player.setFullscreen(fullscreen);
     }
@@ -138,7 +142,8 @@ public class YoutubeVideoPlayerActivity extends YouTubeFailureRecoveryActivity i
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-
+                // An interstitial shows once; load the next one for later recommended videos.
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             @Override

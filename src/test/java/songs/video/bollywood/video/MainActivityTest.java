@@ -46,6 +46,14 @@ public class MainActivityTest {
         assertEquals(R.drawable.loading_thumbnail, imageOf(first.id_youtube_tumbnail));
         assertEquals(1, Logs.count("YouTube", "release thumbnail loader aWhg_x0PE7U"));
 
+        // A cell rebound before its first loader answered: each loader is released once.
+        RecyclerViewAdapter adapter = (RecyclerViewAdapter) grid.getAdapter();
+        RecyclerViewHolders recycled = adapter.createViewHolder(grid, 0);
+        adapter.bindViewHolder(recycled, 19);
+        adapter.bindViewHolder(recycled, 20);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, Logs.count("YouTube", "release thumbnail loader J5oAmCPk3r4"));
+
         RecyclerViewAdapter noVideo = new RecyclerViewAdapter(activity,
                 Collections.singletonList(new ItemObject("no video", "")), null);
         RecyclerViewHolders cell = noVideo.createViewHolder(grid, 0);

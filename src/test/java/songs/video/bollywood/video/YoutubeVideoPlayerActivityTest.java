@@ -60,6 +60,13 @@ public class YoutubeVideoPlayerActivityTest {
         RecommendedTrayViewHolder first = (RecommendedTrayViewHolder) tray.findViewHolderForAdapterPosition(0);
         assertEquals("Love yatri full song - chogada Taera", first.id_tv_video_name.getText().toString());
         assertEquals(R.drawable.loading_thumbnail, shadowOf(first.id_youtube_tumbnail.getDrawable()).getCreatedFromResId());
+
+        // A row rebound before its first loader answered: each loader is released once.
+        RecommendedTrayViewHolder recycled = (RecommendedTrayViewHolder) tray.getAdapter().createViewHolder(tray, 0);
+        tray.getAdapter().bindViewHolder(recycled, 19);
+        tray.getAdapter().bindViewHolder(recycled, 20);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, Logs.count("YouTube", "release thumbnail loader J5oAmCPk3r4"));
     }
 
     @Test
@@ -76,6 +83,18 @@ public class YoutubeVideoPlayerActivityTest {
             assertEquals(i == 0 ? 2 : 1, Logs.count("YouTube", "loadVideo " + ids[i]));
             assertEquals(shows[i], Logs.count("AdMob", "show interstitial"));
         }
+    }
+
+    @Test
+    public void tapsBeforeThePlayerIsReadyLoadNothing() {
+        YoutubeVideoPlayerActivity starting = Robolectric.buildActivity(YoutubeVideoPlayerActivity.class, activity.getIntent()).create().get();
+        RecyclerView startingTray = starting.findViewById(R.id.id_rv_recommended_tray);
+        RecyclerView.ViewHolder row = startingTray.getAdapter().createViewHolder(startingTray, 0);
+        startingTray.getAdapter().bindViewHolder(row, 1);
+        row.itemView.performClick();
+        starting.findViewById(R.id.player).performClick();
+        assertEquals(0, Logs.count("YouTube", "loadVideo 0xpPd-X9WhA"));
+        assertEquals(0, Logs.count("YouTube", "setFullscreen"));
     }
 
     @Test
