@@ -6,7 +6,7 @@ import android.content.Context;
  * Stateless holder; its one method ignores the Context and has no effect.
  */
 public class AirpushAdClass {
-    public static void airpushInterstialAd(Context contextVal)
+    public static void airpushInterstialAd(Context context)
     {
 
     }

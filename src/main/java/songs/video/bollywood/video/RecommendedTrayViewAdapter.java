@@ -94,7 +94,7 @@ public class RecommendedTrayViewAdapter extends RecyclerView.Adapter<Recommended
         }
 
         @Override
-        public void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult loader) {
+        public void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult errorReason) {
             view.setImageResource(R.drawable.no_thumbnail);
             readyForLoadingYoutubeThumbnail = true;
         }
@@ -107,7 +107,7 @@ public class RecommendedTrayViewAdapter extends RecyclerView.Adapter<Recommended
         }
 
         @Override
-        public void onThumbnailError(YouTubeThumbnailView view, YouTubeThumbnailLoader.ErrorReason loader) {
+        public void onThumbnailError(YouTubeThumbnailView view, YouTubeThumbnailLoader.ErrorReason errorReason) {
             // A failed thumbnail falls back to the placeholder image, and its loader is released.
             thumbnailViewToLoaderMap.remove(view).release();
             view.setImageResource(R.drawable.no_thumbnail);

@@ -71,14 +71,14 @@ public class YoutubeVideoPlayerActivity extends YouTubeFailureRecoveryActivity i
     }
 
     @Override
-    public void onInitializationSuccess(Provider provider, YouTubePlayer youTubePlayer, boolean b) {
+    public void onInitializationSuccess(Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         player = youTubePlayer;
         // With a custom layout, this activity handles fullscreen itself through onFullscreen.
         player.addFullscreenControlFlag(YouTubePlayer.FULLSCREEN_FLAG_CUSTOM_LAYOUT);
         player.setOnFullscreenListener(this);
         // When the player was restored, it keeps its current video instead of reloading the one
         // from the intent.
-        if (!b) {
+        if (!wasRestored) {
             player.loadVideo(getIntent().getStringExtra("video_thumbnail_id"));
         }
     }
@@ -99,9 +99,9 @@ public class YoutubeVideoPlayerActivity extends YouTubeFailureRecoveryActivity i
     }
 
     @Override
-    public void onFullscreen(boolean b) {
+    public void onFullscreen(boolean isFullscreen) {
         // Fullscreen plays in landscape; leaving it returns to portrait.
-        fullscreen = b;
+        fullscreen = isFullscreen;
         if (fullscreen){
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
@@ -147,7 +147,7 @@ public class YoutubeVideoPlayerActivity extends YouTubeFailureRecoveryActivity i
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 
