@@ -41,14 +41,13 @@ public class FirstActivity extends AppCompatActivity {
         showInterstialsAd();
         airpushVideoAd();
         smartWallAirpushAd();
-        Button bt = (Button) findViewById(R.id.id_btn_start_entertainment);
+        Button bt = findViewById(R.id.id_btn_start_entertainment);
         // The AdMob app id comes from resources. Initialization happens before the bottom banner
         // load below.
         MobileAds.initialize(this, getResources().getString(R.string.admob_app_id));
         id_adview_bottom = findViewById(R.id.id_adview_bottom);
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        id_adview_bottom.loadAd(adRequest2);
+        id_adview_bottom.loadAd(adRequest);
 
         bt.setOnClickListener(new View.OnClickListener() {
             @Override

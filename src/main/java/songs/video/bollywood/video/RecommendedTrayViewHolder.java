@@ -18,8 +18,8 @@ public class RecommendedTrayViewHolder extends RecyclerView.ViewHolder {
     public RecommendedTrayViewHolder(View viewRecommended) {
         super(viewRecommended);
 
-        id_tv_video_name = (TextView) viewRecommended.findViewById(R.id.id_tv_video_name);
-        id_youtube_tumbnail = (YouTubeThumbnailView) viewRecommended.findViewById(R.id.id_youtube_tumbnail);
+        id_tv_video_name = viewRecommended.findViewById(R.id.id_tv_video_name);
+        id_youtube_tumbnail = viewRecommended.findViewById(R.id.id_youtube_tumbnail);
     }
 
     /**

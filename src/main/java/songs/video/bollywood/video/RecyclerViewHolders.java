@@ -20,8 +20,8 @@ public class RecyclerViewHolders extends RecyclerView.ViewHolder implements View
 
     public RecyclerViewHolders(View itemView) {
         super(itemView);
-        id_tv_video_name = (TextView) itemView.findViewById(R.id.id_tv_video_name);
-        id_youtube_tumbnail = (YouTubeThumbnailView) itemView.findViewById(R.id.id_youtube_tumbnail);
+        id_tv_video_name = itemView.findViewById(R.id.id_tv_video_name);
+        id_youtube_tumbnail = itemView.findViewById(R.id.id_youtube_tumbnail);
     }
 
     @Override

@@ -43,11 +43,11 @@ public class YoutubeVideoPlayerActivity extends YouTubeFailureRecoveryActivity i
         // The same list feeds the recommended tray adapter.
         itemObjects = (ArrayList)getIntent().getSerializableExtra("itemobjects");
 
-        playerView = (YouTubePlayerView) findViewById(R.id.player);
+        playerView = findViewById(R.id.player);
         playerView.setOnClickListener(this);
         playerView.initialize(getResources().getString(R.string.youtube_developer_key), this);
 
-        RecyclerView recommendedTrayRecyclerView = (RecyclerView) findViewById(R.id.id_rv_recommended_tray);
+        RecyclerView recommendedTrayRecyclerView = findViewById(R.id.id_rv_recommended_tray);
         recommendedTrayRecyclerView.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
